@@ -135,6 +135,18 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void premiumButtonOpensPremiumScreen() {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		activity.findViewById(R.id.button2).performClick();
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		assertEquals(premiumbutton.class.getName(), started.getComponent().getClassName());
+
+		premiumbutton premium = Robolectric.buildActivity(premiumbutton.class, started).setup().get();
+		assertFalse(premium.isFinishing());
+		assertEquals(activity.getString(R.string.premium), premium.getTitle().toString());
+	}
+
+	@Test
 	public void networkChangeWhileOpen() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
