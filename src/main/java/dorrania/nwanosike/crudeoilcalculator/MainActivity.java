@@ -77,8 +77,9 @@ public class MainActivity extends Activity {
 		button.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 			// Fields text45 to text53 feed k, h, pe, pwf, fvf, visc, re, rw, s in that order. An
-			// empty or non-numeric field throws NumberFormatException and ends the click with
-			// nothing written.
+			// empty or non-numeric field throws NumberFormatException, which is caught and ends the
+			// click with nothing written.
+			try {
 			k = Float.parseFloat(text45.getText().toString());
 			h = Float.parseFloat(text46.getText().toString());
 			pe = Float.parseFloat(text47.getText().toString());
@@ -88,6 +89,9 @@ public class MainActivity extends Activity {
 			re = Float.parseFloat(text51.getText().toString());
 			rw = Float.parseFloat(text52.getText().toString());
 			s = Float.parseFloat(text53.getText().toString());
+			} catch (NumberFormatException e) {
+				return;
+			}
 			// Radial inflow: q = k·h·(pe − pwf) / (141.2·fvf·visc·(ln(re/rw) + s)). With k=100,
 			// h=20, pe=3000, pwf=2000, fvf=1.2, visc=1.0, re=1000, rw=0.5, s=0, ln 2000 ≈ 7.601,
 			// so q ≈ 2,000,000 / 1287.9 ≈ 1553. Float division never throws: re equal to rw with
@@ -186,8 +190,10 @@ public class MainActivity extends Activity {
 
 				con.setRequestProperty("Connection", "close");
 
-				// The connect timeout is 10,000 ms and can hold onCreate that long.
+				// The connect and read timeouts are 10,000 ms each and can hold onCreate that long.
 				con.setConnectTimeout(10 * 1000);
+
+				con.setReadTimeout(10 * 1000);
 
 				try
 
@@ -207,7 +213,11 @@ public class MainActivity extends Activity {
 
 				// Only status 200 counts as reachable. If connect() failed above, this call tries
 				// to connect again, and its IOException falls through to false.
-				return (con.getResponseCode() == 200);
+				try {
+					return (con.getResponseCode() == 200);
+				} finally {
+					con.disconnect();
+				}
 
 			} catch (IOException e)
 
@@ -230,14 +240,19 @@ public class MainActivity extends Activity {
 
 		ConnectivityManager connec = (ConnectivityManager) getBaseContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
-		// Check for network connections
+		// Check for network connections. A device without a mobile radio (or without Wi-Fi) has no
+		// info for that type, and its state stays null.
 
-		if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING
-				|| connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+		NetworkInfo mobileInfo = connec.getNetworkInfo(0), wifiInfo = connec.getNetworkInfo(1);
+		NetworkInfo.State mobile = mobileInfo == null ? null : mobileInfo.getState();
+		NetworkInfo.State wifi = wifiInfo == null ? null : wifiInfo.getState();
+
+		if (mobile == NetworkInfo.State.CONNECTED || mobile == NetworkInfo.State.CONNECTING
+				|| wifi == NetworkInfo.State.CONNECTING || wifi == NetworkInfo.State.CONNECTED) {
 
 			return true;
 
-		} else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED || connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+		} else if (mobile == NetworkInfo.State.DISCONNECTED || wifi == NetworkInfo.State.DISCONNECTED) {
 
 			// Both later branches return false, so only CONNECTED or CONNECTING on network type 0
 			// or 1 counts as online.

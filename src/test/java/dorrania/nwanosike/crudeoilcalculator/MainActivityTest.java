@@ -3,7 +3,6 @@ package dorrania.nwanosike.crudeoilcalculator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +20,10 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,10 +110,12 @@ public class MainActivityTest {
 		double expected = 100 * 20 * (3000 - 2000) / (141.2 * 1.2 * 1.0 * (Math.log(1000 / 0.5) + 0));
 		assertEquals(expected, Double.parseDouble(result.substring(RESULT_LABEL.length())), 0.01);
 
-		// An empty field ends the click before anything is written.
+		// An empty or non-numeric field ends the click, without a crash, before anything is written.
 		activity.text31.setText("");
 		activity.text53.setText("");
-		assertThrows(NumberFormatException.class, () -> activity.button.performClick());
+		activity.button.performClick();
+		activity.text53.setText("-");
+		activity.button.performClick();
 		assertEquals("", activity.text31.getText().toString());
 	}
 
@@ -184,10 +189,26 @@ public class MainActivityTest {
 		assertTrue(reachable(200));
 		assertFalse(reachable(404));
 
+		// A server that takes the connection and never answers is given up after the read timeout,
+		// not when it finally drops the connection 30 s later.
+		ScheduledExecutorService closer = Executors.newSingleThreadScheduledExecutor();
+		try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			closer.schedule(() -> { silent.close(); return null; }, 30, TimeUnit.SECONDS);
+			long start = System.nanoTime();
+			assertFalse(MainActivity.IsReachable(app, "http://127.0.0.1:" + silent.getLocalPort() + "/"));
+			assertTrue(System.nanoTime() - start < TimeUnit.SECONDS.toNanos(20));
+		} finally {
+			closer.shutdownNow();
+		}
+
 		goOffline();
 		assertFalse(reachable(200));
 		assertFalse(activity.isInternetOn());
 		shadowOf(connectivity()).setNetworkInfo(ConnectivityManager.TYPE_WIFI, network(ConnectivityManager.TYPE_WIFI, NetworkInfo.State.CONNECTING));
 		assertTrue(activity.isInternetOn());
+
+		// A Wi-Fi-only device has no mobile network info; it starts, online while Wi-Fi connects.
+		shadowOf(connectivity()).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		assertTrue(Robolectric.buildActivity(MainActivity.class).setup().get().isInternetOn());
 	}
 }
