@@ -214,7 +214,7 @@ public class MainActivity extends Activity {
 				// Only status 200 counts as reachable. If connect() failed above, this call tries
 				// to connect again, and its IOException falls through to false.
 				try {
-					return (con.getResponseCode() == 200);
+					return (con.getResponseCode() == HttpURLConnection.HTTP_OK);
 				} finally {
 					con.disconnect();
 				}
@@ -243,7 +243,8 @@ public class MainActivity extends Activity {
 		// Check for network connections. A device without a mobile radio (or without Wi-Fi) has no
 		// info for that type, and its state stays null.
 
-		NetworkInfo mobileInfo = connec.getNetworkInfo(0), wifiInfo = connec.getNetworkInfo(1);
+		NetworkInfo mobileInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE),
+				wifiInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		NetworkInfo.State mobile = mobileInfo == null ? null : mobileInfo.getState();
 		NetworkInfo.State wifi = wifiInfo == null ? null : wifiInfo.getState();
 
@@ -254,8 +255,8 @@ public class MainActivity extends Activity {
 
 		} else if (mobile == NetworkInfo.State.DISCONNECTED || wifi == NetworkInfo.State.DISCONNECTED) {
 
-			// Both later branches return false, so only CONNECTED or CONNECTING on network type 0
-			// or 1 counts as online.
+			// Both later branches return false, so only CONNECTED or CONNECTING on mobile or Wi-Fi
+			// counts as online.
 			return false;
 
 		}
