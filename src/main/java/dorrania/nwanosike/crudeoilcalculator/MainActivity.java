@@ -138,15 +138,8 @@ public class MainActivity extends Activity {
 	
 	public void onButtonClick(View v){
 		Context context = getBaseContext();
-		Class destinationClass = null;
-		try{
-		// A missing class is rethrown unchecked, so startActivity is never reached.
-		destinationClass = Class.forName("dorrania.nwanosike.crudeoilcalculator.premiumbutton");
-		}catch(ClassNotFoundException e){
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-		Intent intentToMainActivity = new Intent(context,destinationClass);
-		startActivity(intentToMainActivity);
+		Intent intentToPremiumActivity = new Intent(context,premiumbutton.class);
+		startActivity(intentToPremiumActivity);
 		}
 
 	@Override
