@@ -260,7 +260,7 @@ public class MainActivity extends Activity {
 
 	class ExitDialogListener implements DialogInterface.OnClickListener {
 
-		public void onClick(DialogInterface arg0, int arg1) {
+		public void onClick(DialogInterface dialog, int which) {
 		
 			// Opening the home screen stops this activity, and the onStop that follows finishes
 			// it.
@@ -319,7 +319,7 @@ public class MainActivity extends Activity {
 
 		class ReceiverExitDialogListener implements DialogInterface.OnClickListener {
 
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				
 				Intent homeIntent = new Intent(Intent.ACTION_MAIN);
 				
